@@ -5,6 +5,7 @@
 ;; builds rules row by row with q&a->sim-func and then wraps them all with wrap-in-deftopic.
 (ns faq-parser.core
   (:require [clojure-csv.core :as csv]
+            [clojure.pprint]
             [clojure.string :as str]
             [clojure.tools.cli :refer [parse-opts]])
   (:gen-class))
