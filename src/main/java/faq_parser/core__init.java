@@ -76,9 +76,9 @@ public class core__init {
         	// Call `in-ns` to create the `faq-parser.core` namespace and set as the current one
             ((IFn)inNsVar.getRawRoot()).invoke(faqParserCoreSymbol);
             // Run the namespace's loading function
-            ((IFn)(new core$loading__5569__auto____36())).invoke();
+            new core$loading__5569__auto____36().invoke();
             // Run a transaction unless the namespace is clojure.core
-            if (!(((Symbol)faqParserCoreSymbol).equals(clojureCoreSymbol))) {
+            if (!faqParserCoreSymbol.equals(clojureCoreSymbol)) {
                 // The two symbols are distinct constants, so this branch always runs.
                 LockingTransaction.runInTransaction(new core$fn__337());
             }
@@ -91,7 +91,7 @@ public class core__init {
             // Define default-output-path var, set meta and bind root
             v = defaultOutputPathVar;
             v.setMeta((IPersistentMap)defaultOutputPathMeta);
-            v.bindRoot(("generated-deftopic.edn"));
+            v.bindRoot("generated-deftopic.edn");
             // Define the replace-quotes var, set meta and bind the function for it
             v = replaceQuotesVar;
             v.setMeta((IPersistentMap)replaceQuotesMeta);
@@ -110,7 +110,7 @@ public class core__init {
             v.bindRoot(new core$faqcsv__GT_deftopic());
             // Define cli-options var, set meta and bind the command line option specs
             v = cliOptionsVar;
-            v.setMeta(((IPersistentMap)cliOptionsMeta));
+            v.setMeta((IPersistentMap)cliOptionsMeta);
             // Each spec is short flag, long flag with argument name, description, then key/value
             // pairs; the summary lists them in this order: -d, -t, -n, -h.
             v.bindRoot(Tuple.create(
@@ -158,61 +158,61 @@ public class core__init {
     }
 
     public static void initConstants() {
-        inNsVar = ((Var)RT.var("clojure.core", "in-ns"));
+        inNsVar = RT.var("clojure.core", "in-ns");
         // A null namespace makes an unqualified symbol, which is the form in-ns expects.
-        faqParserCoreSymbol = (AFn)(Symbol.intern((String)null, "faq-parser.core"));
-        clojureCoreSymbol = (AFn)(Symbol.intern((String)null, "clojure.core"));
+        faqParserCoreSymbol = Symbol.intern(null, "faq-parser.core");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
         // RT.var interns the var in faq-parser.core even before in-ns runs, so these fields
         // already point at live vars.
-        defaultThresholdVar = ((Var)RT.var("faq-parser.core", "default-threshold"));
+        defaultThresholdVar = RT.var("faq-parser.core", "default-threshold");
         // The :const flag lets code compiled against this var inline 0.75, so a later rebinding of
         // the root does not reach those callers.
         defaultThresholdMeta = (AFn)(RT.map(Keyword.intern(null, "const"), Boolean.TRUE, Keyword.intern(null, "line"), 7, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
         // Boxed as a Double; the -t description states this default as text, so keep both in step.
         defaultThresholdValue = 0.75;
-        defaultOutputPathVar = ((Var)RT.var("faq-parser.core", "default-output-path"));
+        defaultOutputPathVar = RT.var("faq-parser.core", "default-output-path");
         defaultOutputPathMeta = (AFn)(RT.map(Keyword.intern(null, "const"), Boolean.TRUE, Keyword.intern(null, "line"), 8, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
-        replaceQuotesVar = ((Var)RT.var("faq-parser.core", "replace-quotes"));
+        replaceQuotesVar = RT.var("faq-parser.core", "replace-quotes");
         replaceQuotesMeta = (AFn)(RT.map(Keyword.intern(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(
-        		Symbol.intern((String)null, "s"))})), Keyword.intern(null, "line"), 10, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
-        qaToSimFuncVar = ((Var)(RT.var("faq-parser.core", "q&a->sim-func")));
+        		Symbol.intern(null, "s"))})), Keyword.intern(null, "line"), 10, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
+        qaToSimFuncVar = RT.var("faq-parser.core", "q&a->sim-func");
         // The arglists allow a destructured [questions answer _] vector, so any third element is
         // ignored, with an optional threshold as second argument.
         qaToSimFuncMeta = (AFn)(RT.map(Keyword.intern(null, "private"), Boolean.TRUE, Keyword.intern(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(
-        		Tuple.create(Symbol.intern((String)null, "questions"), Symbol.intern((String)null, "answer"), Symbol.intern((String)null, "_"), Keyword.intern(null, "as"), Symbol.intern((String)null, "q&a-vec"))), Tuple.create(
-        				Tuple.create(Symbol.intern((String)null, "questions"), Symbol.intern((String)null, "answer"), Symbol.intern((String)null, "_"), Keyword.intern(null, "as"), Symbol.intern((String)null, "q&a-vec")), Symbol.intern((String)null, "similarity-matching-threshold"))})), Keyword.intern(null, "doc"), "Transform a question and asnwer vector into a FAQ REP script rule\n  using similarity matching function call.\n  The FAQ rule has the questions placed in a similarity matching call\n  as the matching pattern and the answer is the action pattern.", Keyword.intern(null, "line"), 16, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
-        wrapInDeftopicVar = ((Var)RT.var("faq-parser.core", "wrap-in-deftopic"));
+        		Tuple.create(Symbol.intern(null, "questions"), Symbol.intern(null, "answer"), Symbol.intern(null, "_"), Keyword.intern(null, "as"), Symbol.intern(null, "q&a-vec"))), Tuple.create(
+        				Tuple.create(Symbol.intern(null, "questions"), Symbol.intern(null, "answer"), Symbol.intern(null, "_"), Keyword.intern(null, "as"), Symbol.intern(null, "q&a-vec")), Symbol.intern(null, "similarity-matching-threshold"))})), Keyword.intern(null, "doc"), "Transform a question and asnwer vector into a FAQ REP script rule\n  using similarity matching function call.\n  The FAQ rule has the questions placed in a similarity matching call\n  as the matching pattern and the answer is the action pattern.", Keyword.intern(null, "line"), 16, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
+        wrapInDeftopicVar = RT.var("faq-parser.core", "wrap-in-deftopic");
         wrapInDeftopicMeta = (AFn)(RT.map(Keyword.intern(null, "private"), Boolean.TRUE, Keyword.intern(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(
-        		Symbol.intern((String)null, "rules-vec")), Tuple.create(Symbol.intern((String)null, "rules-vec"), Symbol.intern(
-        				(String)null, "deftopic-name"))})), Keyword.intern(null, "doc"), "Wrap seq of REP rules in a deftopic.\n  Given that this function is use only in the current namespace\n  for rules generated from q&a->sim-func,\n  validation of the `rules-vec` is limited.", Keyword.intern(null, "line"), 41, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
-        faqcsvToDeftopicVar = ((Var)RT.var("faq-parser.core", "faqcsv->deftopic"));
+        		Symbol.intern(null, "rules-vec")), Tuple.create(Symbol.intern(null, "rules-vec"), Symbol.intern(
+        				null, "deftopic-name"))})), Keyword.intern(null, "doc"), "Wrap seq of REP rules in a deftopic.\n  Given that this function is use only in the current namespace\n  for rules generated from q&a->sim-func,\n  validation of the `rules-vec` is limited.", Keyword.intern(null, "line"), 41, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
+        faqcsvToDeftopicVar = RT.var("faq-parser.core", "faqcsv->deftopic");
         faqcsvToDeftopicMeta = (AFn)(RT.map(Keyword.intern(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(
-        		(String)null, "csv-file-path")), Tuple.create(Symbol.intern((String)null, "csv-file-path"), Symbol.intern((String)null, "options"))})), Keyword.intern(null, "doc"), "Transform the faq csv file at `csv-file-path` to a deftopic.", Keyword.intern(null, "line"), 54, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
-        cliOptionsVar = ((Var)RT.var("faq-parser.core", "cli-options"));
+        		null, "csv-file-path")), Tuple.create(Symbol.intern(null, "csv-file-path"), Symbol.intern(null, "options"))})), Keyword.intern(null, "doc"), "Transform the faq csv file at `csv-file-path` to a deftopic.", Keyword.intern(null, "line"), 54, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
+        cliOptionsVar = RT.var("faq-parser.core", "cli-options");
         // Private vars cannot be referred to from other namespaces; cli-options, usage, error-msg,
         // validate-args, exit and the two rule builders are marked this way.
         cliOptionsMeta = (AFn)(RT.map(Keyword.intern(null, "private"), Boolean.TRUE, Keyword.intern(null, "line"), 68, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
         // Has no parse-fn, so the destination stays a string; its description repeats the literal
         // bound at default-output-path, and the two must change together.
         destOption = (AFn)(Tuple.create("-d", "--dest OUTPUT-FILE-PATH", "Default to current working directory with output file name \"generated-deftopic.edn\""));
-        parseFnKey = ((Keyword)Keyword.intern((String)null, "parse-fn"));
-        symbolVar = ((Var)RT.var("clojure.core", "symbol"));
-        validateFnKey = ((Keyword)Keyword.intern((String)null, "validate-fn"));
-        validateMsgKey = ((Keyword)Keyword.intern((String)null, "validate-msg"));
+        parseFnKey = Keyword.intern(null, "parse-fn");
+        symbolVar = RT.var("clojure.core", "symbol");
+        validateFnKey = Keyword.intern(null, "validate-fn");
+        validateMsgKey = Keyword.intern(null, "validate-msg");
         helpOption = (AFn)(Tuple.create("-h", "--help"));
-        usageVar = ((Var)RT.var("faq-parser.core", "usage"));
-        usageMeta = (AFn)(RT.map(Keyword.intern(null, "private"), Boolean.TRUE, Keyword.intern(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "options-summary"))})), Keyword.intern(null, "line"), 78, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
-        errorMsgVar = ((Var)RT.var("faq-parser.core", "error-msg"));
-        errorMsgMeta = (AFn)(RT.map(Keyword.intern(null, "private"), Boolean.TRUE, Keyword.intern(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "errors"))
+        usageVar = RT.var("faq-parser.core", "usage");
+        usageMeta = (AFn)(RT.map(Keyword.intern(null, "private"), Boolean.TRUE, Keyword.intern(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "options-summary"))})), Keyword.intern(null, "line"), 78, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
+        errorMsgVar = RT.var("faq-parser.core", "error-msg");
+        errorMsgMeta = (AFn)(RT.map(Keyword.intern(null, "private"), Boolean.TRUE, Keyword.intern(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "errors"))
         		})), Keyword.intern(null, "line"), 90, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
-        validateArgsVar = ((Var)RT.var("faq-parser.core", "validate-args"));
+        validateArgsVar = RT.var("faq-parser.core", "validate-args");
         validateArgsMeta = (AFn)(RT.map(Keyword.intern(null, "private"), Boolean.TRUE, Keyword.intern(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
-        		Tuple.create(Symbol.intern((String)null, "args"))})), Keyword.intern(null, "doc"), "Validate command line arguments. Either return a map indicating the program\n  should exit (with a error message, and optional ok status), or a map\n  indicating the csv file path the program should use and the options provided.", Keyword.intern(null, "line"), 94, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
-        exitVar = ((Var)RT.var("faq-parser.core", "exit"));
+        		Tuple.create(Symbol.intern(null, "args"))})), Keyword.intern(null, "doc"), "Validate command line arguments. Either return a map indicating the program\n  should exit (with a error message, and optional ok status), or a map\n  indicating the csv file path the program should use and the options provided.", Keyword.intern(null, "line"), 94, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
+        exitVar = RT.var("faq-parser.core", "exit");
         exitMeta = (AFn)(RT.map(Keyword.intern(null, "private"), Boolean.TRUE, Keyword.intern(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(
-        		Symbol.intern((String)null, "status"), Symbol.intern((String)null, "msg"))})), Keyword.intern(null, "line"), 111, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
-        mainVar = ((Var)RT.var("faq-parser.core", "-main"));
+        		Symbol.intern(null, "status"), Symbol.intern(null, "msg"))})), Keyword.intern(null, "line"), 111, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
+        mainVar = RT.var("faq-parser.core", "-main");
         // The & in arglists means -main accepts any number of command line strings.
-        mainMeta = (AFn)(RT.map(Keyword.intern(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args"))})), Keyword.intern(null, "line"), 115, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
+        mainMeta = (AFn)(RT.map(Keyword.intern(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "args"))})), Keyword.intern(null, "line"), 115, Keyword.intern(null, "column"), 1, Keyword.intern(null, "file"), "faq_parser/core.clj"));
     }
 }
